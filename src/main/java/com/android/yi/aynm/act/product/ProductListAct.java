@@ -1,0 +1,46 @@
+package com.android.yi.aynm.act.product;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.android.yi.aynm.CallBackID;
+import com.android.yi.aynm.Constants;
+import com.android.yi.aynm.R;
+import com.android.yi.aynm.act.BaseAct;
+import com.android.yi.aynm.utils.JsonUtils;
+
+import java.util.ArrayList;
+
+/**
+ * 产品列表
+ * 
+ * */
+public class ProductListAct extends BaseAct implements AdapterView.OnItemClickListener {
+	ArrayList<ProductItem> productList;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_list);
+		request(Constants.PRODUCT_LIST + "app_id=" + Constants.APP_ID + "&count=20&page=1", CallBackID.REQUEST_PRODUCT_LIST);
+	}
+
+	@Override
+	protected void onResult(int callBackId, String result) {
+		productList = JsonUtils.parseProductList(result);
+		ListView listView = (ListView) findViewById(R.id.listView);
+		listView.setAdapter(new ArrayAdapter<ProductItem>(this, android.R.layout.simple_list_item_1, productList));
+		listView.setOnItemClickListener(this);
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		Intent intent = new Intent(this, ProductDetailAct.class);
+		intent.putExtra("pId", productList.get(position).getProductId());
+		startActivity(intent);
+	}
+}
