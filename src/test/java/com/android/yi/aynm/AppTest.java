@@ -37,7 +37,7 @@ public abstract class AppTest {
 	static void waitFor(Callable<Boolean> done) throws Exception {
 		long end = System.currentTimeMillis() + 10000;
 		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
 			if (done.call()) {
 				return;
 			}

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.database.Cursor;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -18,6 +22,7 @@ import com.android.yi.aynm.db.BuyiDB;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class StartTest extends AppTest {
@@ -46,9 +51,10 @@ public class StartTest extends AppTest {
 		frame.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		String name = frame.getString(R.string.app_name);
-		assertEquals(frame.getString(R.string.exit_message, name) + "?", org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
+		assertEquals(frame.getString(R.string.exit_message, name) + "?", shadowOf(dialog).getMessage().toString());
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		assertFalse(frame.isFinishing());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(dialog.isShowing() || frame.isFinishing());
 	}
 
 	static int categories() {
@@ -58,24 +64,38 @@ public class StartTest extends AppTest {
 		return count;
 	}
 
+	/** The update dialog that this start showed, not one of an earlier test's starts */
+	static AlertDialog updateDialog(FrameAct frame) {
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			if (((ContextWrapper) dialog.getContext()).getBaseContext() == frame) {
+				return (AlertDialog) dialog;
+			}
+		}
+		return null;
+	}
+
 	@Test
 	public void startStoresCategoriesAndOffersNewerVersion() throws Exception {
-		startFrame();
-		waitFor(() -> categories() == 4 && ShadowAlertDialog.getLatestAlertDialog() != null);
-		assertTrue(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("Faster search"));
-		startFrame();
-		Thread.sleep(500);
-		waitFor(() -> categories() == 4);
+		FrameAct frame = startFrame();
+		waitFor(() -> categories() == 4 && updateDialog(frame) != null);
+		assertTrue(shadowOf(updateDialog(frame)).getMessage().toString().contains("Faster search"));
+		nextStarted();
+		updateDialog(frame).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(server.data.getJSONObject("app").getString("url"), nextStarted().getDataString());
+		FrameAct again = startFrame();
+		waitFor(() -> updateDialog(again) != null);
+		assertEquals(4, categories());
 	}
 
 	@Test
 	public void sameVersionOffersNoUpdate() throws Exception {
 		server.data.getJSONObject("app").put("version_code", 1);
-		startFrame();
+		FrameAct frame = startFrame();
 		waitFor(() -> categories() == 4);
 		Thread.sleep(500);
 		waitFor(() -> true);
-		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertNull(updateDialog(frame));
 		server.data.getJSONObject("app").put("version_code", 2);
 	}
 }

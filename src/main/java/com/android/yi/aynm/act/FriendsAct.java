@@ -93,6 +93,7 @@ public class FriendsAct extends Activity implements OnDataCallBack {
 	public void initMainDatas() {
 		if (Utils.isNetWrokAvaible(instance)) {
 			isLoadMoreing = false;
+			page = 1;
 			dialog = ProgressDialog.show(instance, "", "正在获取消息...", true, true);
 			String code = preference.getString("code", "");
 			String url = "http://api.tradeapp.example/business/friend_action?app_id=1646"
