@@ -31,7 +31,7 @@ public class HandlerID {
 	public static final int HANDLER_SHOW_BIG_IMAGE = 11120;
 
 	/** 没有SD卡 */
-	public static final int HANDLER_NO_SDCARD = 11121;
+	public static final int HANDLER_NO_SDCARD = 11122;
 
 	/** 显示更新对话框 */
 	public static final int HANDLER_SHOW_UPDATE_DIALOG = 11121;

@@ -83,5 +83,18 @@ public class LoginTest extends AppTest {
 		assertEquals("c-newbie", prefs().getString("code", ""));
 		shadowOf(login).receiveResult(intent, 9997, null);
 		assertEquals(9997, shadowOf(login).getResultCode());
+
+		LoginAct friendLogin = start(LoginAct.class, new Intent().putExtra("type", "friend"));
+		friendLogin.registBtn$Click(null);
+		Intent friendIntent = nextStarted();
+		assertEquals(RegistAct.class.getName(), friendIntent.getComponent().getClassName());
+		RegistAct friendRegist = start(RegistAct.class, friendIntent);
+		type(friendRegist, R.id.regist_uname, "newcomer");
+		type(friendRegist, R.id.regist_pwd, "pw");
+		friendRegist.regist$Click(null);
+		waitFor(() -> friendRegist.isFinishing());
+		assertEquals(9992, shadowOf(friendRegist).getResultCode());
+		shadowOf(friendLogin).receiveResult(friendIntent, 9992, null);
+		assertEquals(9992, shadowOf(friendLogin).getResultCode());
 	}
 }

@@ -256,7 +256,7 @@ public class FrameAct extends TabActivity implements OnDataCallBack,
 			} else if (what == 11121) {
 				String jData = (String) msg.obj;
 				dialogTools.showUpdateDialog(instance, jData, this);
-			} else if (what == 11121) {
+			} else if (what == 11122) {
 				Toast.makeText(instance, R.string.no_sdcard, Toast.LENGTH_SHORT)
 						.show();
 			}

@@ -134,6 +134,9 @@ public class LoginAct extends BaseAct implements OnDataCallBack{
 		else if("info".equals(type)){
 			startActivityForResult(intent, 9998);
 		}
+		else{
+			startActivityForResult(intent, 9992);
+		}
 	}
 	
 	@Override
@@ -145,6 +148,10 @@ public class LoginAct extends BaseAct implements OnDataCallBack{
 		}
 		else if(resultCode == 9997){
 			setResult(9997);
+			finish();
+		}
+		else if(resultCode == 9992){
+			setResult(9992);
 			finish();
 		}
 		else if(resultCode == 9993){

@@ -54,6 +54,8 @@ public class RegistAct extends BaseAct {
 			setResult(CallBackID.RESULT_LOGIN_BY_SETTINGS_CODE);
 		} else if ("info".equals(type)) {
 			setResult(CallBackID.RESULT_LOGIN_BY_INFO_CODE);
+		} else if ("friend".equals(type)) {
+			setResult(CallBackID.RESULT_LOGIN_BY_FRIEND_CODE);
 		}
 		finish();
 	}
