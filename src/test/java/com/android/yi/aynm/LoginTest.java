@@ -47,9 +47,9 @@ public class LoginTest extends AppTest {
 		type(login, R.id.login_pwd, "secret");
 		login.loginBtn$Click(null);
 		waitFor(() -> login.isFinishing());
-		assertEquals(9998, shadowOf(login).getResultCode());
+		assertEquals(CallBackID.RESULT_LOGIN_BY_INFO_CODE, shadowOf(login).getResultCode());
 		assertEquals("c-trader", prefs().getString("code", ""));
-		shadowOf((Activity) frame).receiveResult(intent, 9998, null);
+		shadowOf((Activity) frame).receiveResult(intent, CallBackID.RESULT_LOGIN_BY_INFO_CODE, null);
 		assertEquals(1, frame.getTabHost().getCurrentTab());
 		TextView name = (TextView) frame.getLocalActivityManager().getActivity("info").findViewById(R.id.detail_title);
 		waitFor(() -> "Acme Steel".equals(name.getText().toString()));
@@ -79,10 +79,10 @@ public class LoginTest extends AppTest {
 		type(regist, R.id.regist_uname, "newbie");
 		regist.regist$Click(null);
 		waitFor(() -> regist.isFinishing());
-		assertEquals(9997, shadowOf(regist).getResultCode());
+		assertEquals(CallBackID.RESULT_LOGIN_BY_SETTINGS_CODE, shadowOf(regist).getResultCode());
 		assertEquals("c-newbie", prefs().getString("code", ""));
-		shadowOf(login).receiveResult(intent, 9997, null);
-		assertEquals(9997, shadowOf(login).getResultCode());
+		shadowOf(login).receiveResult(intent, CallBackID.RESULT_LOGIN_BY_SETTINGS_CODE, null);
+		assertEquals(CallBackID.RESULT_LOGIN_BY_SETTINGS_CODE, shadowOf(login).getResultCode());
 
 		LoginAct friendLogin = start(LoginAct.class, new Intent().putExtra("type", "friend"));
 		friendLogin.registBtn$Click(null);
@@ -93,8 +93,8 @@ public class LoginTest extends AppTest {
 		type(friendRegist, R.id.regist_pwd, "pw");
 		friendRegist.regist$Click(null);
 		waitFor(() -> friendRegist.isFinishing());
-		assertEquals(9992, shadowOf(friendRegist).getResultCode());
-		shadowOf(friendLogin).receiveResult(friendIntent, 9992, null);
-		assertEquals(9992, shadowOf(friendLogin).getResultCode());
+		assertEquals(CallBackID.RESULT_LOGIN_BY_FRIEND_CODE, shadowOf(friendRegist).getResultCode());
+		shadowOf(friendLogin).receiveResult(friendIntent, CallBackID.RESULT_LOGIN_BY_FRIEND_CODE, null);
+		assertEquals(CallBackID.RESULT_LOGIN_BY_FRIEND_CODE, shadowOf(friendLogin).getResultCode());
 	}
 }

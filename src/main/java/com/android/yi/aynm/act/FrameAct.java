@@ -21,6 +21,8 @@ import android.widget.RelativeLayout;
 import android.widget.TabHost;
 import android.widget.Toast;
 
+import com.android.yi.aynm.CallBackID;
+import com.android.yi.aynm.HandlerID;
 import com.android.yi.aynm.R;
 import com.android.yi.aynm.act.category.ProductAllCategoryItem;
 import com.android.yi.aynm.db.BuyiDB;
@@ -148,7 +150,7 @@ public class FrameAct extends TabActivity implements OnDataCallBack,
 		} else {
 			Intent intent = new Intent(this, LoginAct.class);
 			intent.putExtra("type", "info");
-			startActivityForResult(intent, 9992);
+			startActivityForResult(intent, CallBackID.RESULT_LOGIN_BY_FRIEND_CODE);
 		}
 
 	}
@@ -173,7 +175,7 @@ public class FrameAct extends TabActivity implements OnDataCallBack,
 		} else {
 			Intent intent = new Intent(this, LoginAct.class);
 			intent.putExtra("type", "friend");
-			startActivityForResult(intent, 9998);
+			startActivityForResult(intent, CallBackID.RESULT_LOGIN_BY_INFO_CODE);
 		}
 	}
 
@@ -186,7 +188,7 @@ public class FrameAct extends TabActivity implements OnDataCallBack,
 		if (!Utils.checkLogin(preference)) {
 			Intent intent = new Intent(this, LoginAct.class);
 			intent.putExtra("type", "settings");
-			startActivityForResult(intent, 9997);
+			startActivityForResult(intent, CallBackID.RESULT_LOGIN_BY_SETTINGS_CODE);
 		} else {
 			initSettingsState();
 		}
@@ -238,14 +240,14 @@ public class FrameAct extends TabActivity implements OnDataCallBack,
 	private void initProductCategory() {
 		if (Utils.isNetWrokAvaible(instance)) {
 			String url = "http://api.tradeapp.example/product/category_relation?&app_id=1646";
-			netWorkUtils.requestDoGet(url, 10014);
+			netWorkUtils.requestDoGet(url, CallBackID.REQUEST_PRODUCT_CATEGORY);
 		}
 	}
 
 	Handler handler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
 			int what = msg.what;
-			if (what == 10016) {
+			if (what == CallBackID.REQUEST_PRODUCT_CATEGORY_SUCCESSED) {
 				String categoryJdata = (String) msg.obj;
 				ArrayList<ProductAllCategoryItem> categoryList = JsonUtils
 						.parseProductAllCategory(categoryJdata);
@@ -253,10 +255,10 @@ public class FrameAct extends TabActivity implements OnDataCallBack,
 					database.deleteCategory();
 					database.addCategory(categoryList);
 				}
-			} else if (what == 11121) {
+			} else if (what == HandlerID.HANDLER_SHOW_UPDATE_DIALOG) {
 				String jData = (String) msg.obj;
 				dialogTools.showUpdateDialog(instance, jData, this);
-			} else if (what == 11122) {
+			} else if (what == HandlerID.HANDLER_NO_SDCARD) {
 				Toast.makeText(instance, R.string.no_sdcard, Toast.LENGTH_SHORT)
 						.show();
 			}
@@ -266,11 +268,11 @@ public class FrameAct extends TabActivity implements OnDataCallBack,
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == 9998) {
+		if (resultCode == CallBackID.RESULT_LOGIN_BY_INFO_CODE) {
 			initInfoState();
-		} else if (resultCode == 9997) {
+		} else if (resultCode == CallBackID.RESULT_LOGIN_BY_SETTINGS_CODE) {
 			initSettingsState();
-		} else if (resultCode == 9992) {
+		} else if (resultCode == CallBackID.RESULT_LOGIN_BY_FRIEND_CODE) {
 			initFriendsState();
 		}
 	}
@@ -312,15 +314,15 @@ public class FrameAct extends TabActivity implements OnDataCallBack,
 
 	@Override
 	public void onCallbackSuccessed(int callBackId, String result) {
-		if (callBackId == 10014) {
-			Message msg = handler.obtainMessage(10016, result);
+		if (callBackId == CallBackID.REQUEST_PRODUCT_CATEGORY) {
+			Message msg = handler.obtainMessage(CallBackID.REQUEST_PRODUCT_CATEGORY_SUCCESSED, result);
 			handler.sendMessage(msg);
 		}
 	}
 
 	@Override
 	public void onCallbackFailed(int callBackId) {
-		if (callBackId == 10014) {
+		if (callBackId == CallBackID.REQUEST_PRODUCT_CATEGORY) {
 			faileCount++;
 			if (faileCount < 2) {
 				initProductCategory();
@@ -343,7 +345,7 @@ public class FrameAct extends TabActivity implements OnDataCallBack,
 
 	@Override
 	public void updateSuccess(String result) {
-		Message msg = handler.obtainMessage(11121, result);
+		Message msg = handler.obtainMessage(HandlerID.HANDLER_SHOW_UPDATE_DIALOG, result);
 		handler.sendMessage(msg);
 	}
 

@@ -16,6 +16,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.yi.aynm.CallBackID;
 import com.android.yi.aynm.R;
 import com.android.yi.aynm.act.business.BusinessDetailAct;
 import com.android.yi.aynm.act.friend.FriendAdapter;
@@ -98,7 +99,7 @@ public class FriendsAct extends Activity implements OnDataCallBack {
 			String code = preference.getString("code", "");
 			String url = "http://api.tradeapp.example/business/friend_action?app_id=1646"
 					+ "&code=" + code + "&page=" + page;
-			netWorkUtils.requestDoGet(url, 10063);
+			netWorkUtils.requestDoGet(url, CallBackID.REQUEST_FRIENDS_LIST);
 		} else {
 			Toast.makeText(this, R.string.no_net, Toast.LENGTH_SHORT).show();
 		}
@@ -113,7 +114,7 @@ public class FriendsAct extends Activity implements OnDataCallBack {
 			String code = preference.getString("code", "");
 			String url = "http://api.tradeapp.example/business/friend_action?app_id=1646"
 					+ "&code=" + code + "&page=" + page;
-			netWorkUtils.requestDoGet(url, 10102);
+			netWorkUtils.requestDoGet(url, CallBackID.REQUEST_FRIENDS_MORE_LIST);
 		} else {
 			Toast.makeText(this, R.string.no_net, Toast.LENGTH_SHORT).show();
 		}
@@ -122,7 +123,7 @@ public class FriendsAct extends Activity implements OnDataCallBack {
 	Handler handler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
 			switch (msg.what) {
-			case 10065:
+			case CallBackID.REQUEST_FRIENDS_LIST_SUCCESSED:
 				dialog.dismiss();
 				String friendJdata = (String) msg.obj;
 				ArrayList<FriendItem> tempList = JsonUtils
@@ -156,12 +157,12 @@ public class FriendsAct extends Activity implements OnDataCallBack {
 					}
 				}
 				break;
-			case 10064:
+			case CallBackID.REQUEST_FRIENDS_LIST_FAILED:
 				dialog.dismiss();
 				Toast.makeText(instance, "获取商友圈信息失败", Toast.LENGTH_LONG).show();
 				Toast.makeText(instance, "点击商友圈刷新数据", Toast.LENGTH_LONG).show();
 				break;
-			case 10103:
+			case CallBackID.REQUEST_FRIENDS_MORE_LIST_FAILED:
 				listView.getFootView().setVisibility(View.GONE);
 				Toast.makeText(instance, "获取更多信息失败", Toast.LENGTH_SHORT).show();
 				break;
@@ -220,24 +221,24 @@ public class FriendsAct extends Activity implements OnDataCallBack {
 
 	@Override
 	public void onCallbackSuccessed(int callBackId, String result) {
-		if (callBackId == 10063) {
-			Message msg = handler.obtainMessage(10065, result);
+		if (callBackId == CallBackID.REQUEST_FRIENDS_LIST) {
+			Message msg = handler.obtainMessage(CallBackID.REQUEST_FRIENDS_LIST_SUCCESSED, result);
 			handler.sendMessage(msg);
-		} else if (callBackId == 10102) {
+		} else if (callBackId == CallBackID.REQUEST_FRIENDS_MORE_LIST) {
 			isLoadMoreing = false;
-			Message msg = handler.obtainMessage(10065, result);
+			Message msg = handler.obtainMessage(CallBackID.REQUEST_FRIENDS_LIST_SUCCESSED, result);
 			handler.sendMessage(msg);
 		}
 	}
 
 	@Override
 	public void onCallbackFailed(int callBackId) {
-		if (callBackId == 10063) {
-			handler.sendEmptyMessage(10064);
-		} else if (callBackId == 10102) {
+		if (callBackId == CallBackID.REQUEST_FRIENDS_LIST) {
+			handler.sendEmptyMessage(CallBackID.REQUEST_FRIENDS_LIST_FAILED);
+		} else if (callBackId == CallBackID.REQUEST_FRIENDS_MORE_LIST) {
 			isLoadMoreing = false;
 			page--;
-			handler.sendEmptyMessage(10103);
+			handler.sendEmptyMessage(CallBackID.REQUEST_FRIENDS_MORE_LIST_FAILED);
 		}
 	}
 

@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.yi.aynm.CallBackID;
 import com.android.yi.aynm.R;
 import com.android.yi.aynm.act.business.BusinessDetailAct;
 import com.android.yi.aynm.act.business.BusinessItem;
@@ -85,18 +86,18 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 		public void handleMessage(android.os.Message msg)
 		{
 			int code = msg.what;
-			if(code == 10006){
+			if(code == CallBackID.REQUEST_POSTER_INDEX_SUCCESSED){
 				String result = (String) msg.obj;
 				ArrayList<TuiGuangItem> list = JsonUtils.parseTuiGuangData(result);
 				pageAdapter = new ViewPagerAdapterEx(HomePageAct.this.instance,screenWidth,list,circleGroup);
 				mViewPager.setAdapter(pageAdapter);
 			}
-			else if(code == 10001){
+			else if(code == CallBackID.REQUEST_INFOMATION_LIST_SUCCESSED){
 				String result = (String) msg.obj;
 				adList = JsonUtils.parseInfoMationList(result);
 				initAdvisory();
 			}
-			else if(code == 10119){
+			else if(code == CallBackID.REQUEST_APP_KEYS_SUCCESSED){
 				String result = (String) msg.obj;
 				BaseInfo info = JsonUtils.parseBaseInfos(result);
 				prefer.edit().putInt("is_allow_ad", info.getIsAllowAd()).putString("ad_app_id", info.getAdAppId()).commit();
@@ -104,12 +105,12 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 					initAppAd();
 				}
 			}
-			else if(code == 10018){
+			else if(code == CallBackID.REQUEST_PRODUCT_LIST_SUCCESSED){
 				String result = (String) msg.obj;
 				productList = JsonUtils.parseProductList(result);
 				initProduct();
 			}
-			else if(code == 10027){
+			else if(code == CallBackID.REQUEST_BUSINESS_LIST_SUCCESSED){
 				String result = (String) msg.obj;
 				tempList = JsonUtils.parseBusinessList(result);
 				adapter1 = new MyAdapter1(tempList);
@@ -214,7 +215,7 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 	
 	private void checkKeys(){
 		String url = "http://api.app-backend.example/app/info?app_id=YOUR_APP_ID";
-		netWorkUtils.requestDoGet(url, 10117);
+		netWorkUtils.requestDoGet(url, CallBackID.REQUEST_APP_KEYS);
 	}
 	
 	private void initAppAd(){
@@ -224,26 +225,26 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 	private void initSpreadData() {
 		String url = "http://api.app-backend.example/poster/index?app_id=YOUR_APP_ID";
 		netWorkUtils.requestDoGet(url,
-				10005);
+				CallBackID.REQUEST_POSTER_INDEX);
 	}
 	
 	private void initZixunData() {
 		String url = "http://api.app-backend.example/information/public_list?app_id=YOUR_APP_ID"
 				+ "&count=" + 6;
 		netWorkUtils.requestDoGet(url,
-				10000);
+				CallBackID.REQUEST_INFOMATION_LIST);
 	}
 	
 	private void initProductData(){
 		String url = "http://api.app-backend.example/product/public_list?app_id=YOUR_APP_ID"
 				+ "&count=" + 6;
-		netWorkUtils.requestDoGet(url, 10017);
+		netWorkUtils.requestDoGet(url, CallBackID.REQUEST_PRODUCT_LIST);
 	}
 	
 	public void initBusinessListData(){
 		String url = "http://api.app-backend.example/business/public_list?app_id=YOUR_APP_ID"
 				+ "&template=" + 4;
-		netWorkUtils.requestDoGet(url, 10026);
+		netWorkUtils.requestDoGet(url, CallBackID.REQUEST_BUSINESS_LIST);
 	}
 
 	private void initProduct() {
@@ -506,24 +507,24 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 
 	@Override
 	public void onCallbackSuccessed(int callBackId, String result) {
-		if(callBackId == 10005){
-			Message msg = handler.obtainMessage(10006, result);
+		if(callBackId == CallBackID.REQUEST_POSTER_INDEX){
+			Message msg = handler.obtainMessage(CallBackID.REQUEST_POSTER_INDEX_SUCCESSED, result);
 			handler.sendMessage(msg);
 		}
-		else if(callBackId == 10000){
-			Message msg = handler.obtainMessage(10001, result);
+		else if(callBackId == CallBackID.REQUEST_INFOMATION_LIST){
+			Message msg = handler.obtainMessage(CallBackID.REQUEST_INFOMATION_LIST_SUCCESSED, result);
 			handler.sendMessage(msg);
 		}
-		else if(callBackId == 10117){
-			Message msg = handler.obtainMessage(10119, result);
+		else if(callBackId == CallBackID.REQUEST_APP_KEYS){
+			Message msg = handler.obtainMessage(CallBackID.REQUEST_APP_KEYS_SUCCESSED, result);
 			handler.sendMessage(msg);
 		}
-		else if(callBackId == 10017){
-			Message msg = handler.obtainMessage(10018, result);
+		else if(callBackId == CallBackID.REQUEST_PRODUCT_LIST){
+			Message msg = handler.obtainMessage(CallBackID.REQUEST_PRODUCT_LIST_SUCCESSED, result);
 			handler.sendMessage(msg);
 		}
-		else if(callBackId == 10026){
-			Message msg = handler.obtainMessage(10027, result);
+		else if(callBackId == CallBackID.REQUEST_BUSINESS_LIST){
+			Message msg = handler.obtainMessage(CallBackID.REQUEST_BUSINESS_LIST_SUCCESSED, result);
 			handler.sendMessage(msg);
 		}
 	}

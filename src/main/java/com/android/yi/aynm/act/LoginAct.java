@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.yi.aynm.CallBackID;
 import com.android.yi.aynm.R;
 import com.android.yi.aynm.interfaces.OnDataCallBack;
 import com.android.yi.aynm.utils.JsonUtils;
@@ -42,20 +43,20 @@ public class LoginAct extends BaseAct implements OnDataCallBack{
 		public void handleMessage(android.os.Message msg)
 		{
 			int code = msg.what;
-			if(code == 10041){
+			if(code == CallBackID.LOGIN_USER_SUCCESSED){
 				dialog.dismiss();
 				String result = (String) msg.obj;
 				String code1 = JsonUtils.parseRegistResult(result);
 				if(!TextUtils.isEmpty(code1)){
 					preference.edit().putBoolean("login", true).putString("code", code1).commit();
 					if("settings".equals(type)){
-						instance.setResult(9997);
+						instance.setResult(CallBackID.RESULT_LOGIN_BY_SETTINGS_CODE);
 					}
 					else if("info".equals(type)){
-						instance.setResult(9998);
+						instance.setResult(CallBackID.RESULT_LOGIN_BY_INFO_CODE);
 					}
 					else if("friend".equals(type)){
-						instance.setResult(9992);
+						instance.setResult(CallBackID.RESULT_LOGIN_BY_FRIEND_CODE);
 					}
 					instance.finish();
 				}
@@ -63,7 +64,7 @@ public class LoginAct extends BaseAct implements OnDataCallBack{
 					Toast.makeText(instance, instance.getString(R.string.login_failed), Toast.LENGTH_SHORT).show();
 				}
 			}
-			else if(code == 10040){
+			else if(code == CallBackID.LOGIN_USER_FAILED){
 				dialog.dismiss();
 				Toast.makeText(instance, instance.getString(R.string.login_failed), Toast.LENGTH_SHORT).show();
 			}
@@ -95,7 +96,7 @@ public class LoginAct extends BaseAct implements OnDataCallBack{
 	}
 	
 	public void btnBack$Click(View view){
-		setResult(9996);
+		setResult(CallBackID.RESULT_CANCEL_CODE);
 		finish();
 	}
 	
@@ -112,7 +113,7 @@ public class LoginAct extends BaseAct implements OnDataCallBack{
 			dialog = ProgressDialog.show(this,"", "登录中...",true,true); 
 			String url = "http://api.app-backend.example/user/login?user_name=" + encodeParam(name) +
 					"&user_password="+encodeParam(pwd)+"&app_id=YOUR_APP_ID";
-			netWorkUtils.requestDoGet(url, 10039);
+			netWorkUtils.requestDoGet(url, CallBackID.LOGIN_USER);
 		}
 	}
 	
@@ -129,49 +130,49 @@ public class LoginAct extends BaseAct implements OnDataCallBack{
 		Intent intent = new Intent(this, RegistAct.class);
 		intent.putExtra("type", type);
 		if("settings".equals(type)){
-			startActivityForResult(intent, 9997);
+			startActivityForResult(intent, CallBackID.RESULT_LOGIN_BY_SETTINGS_CODE);
 		}
 		else if("info".equals(type)){
-			startActivityForResult(intent, 9998);
+			startActivityForResult(intent, CallBackID.RESULT_LOGIN_BY_INFO_CODE);
 		}
 		else{
-			startActivityForResult(intent, 9992);
+			startActivityForResult(intent, CallBackID.RESULT_LOGIN_BY_FRIEND_CODE);
 		}
 	}
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if(resultCode == 9998){
-			setResult(9998);
+		if(resultCode == CallBackID.RESULT_LOGIN_BY_INFO_CODE){
+			setResult(CallBackID.RESULT_LOGIN_BY_INFO_CODE);
 			finish();
 		}
-		else if(resultCode == 9997){
-			setResult(9997);
+		else if(resultCode == CallBackID.RESULT_LOGIN_BY_SETTINGS_CODE){
+			setResult(CallBackID.RESULT_LOGIN_BY_SETTINGS_CODE);
 			finish();
 		}
-		else if(resultCode == 9992){
-			setResult(9992);
+		else if(resultCode == CallBackID.RESULT_LOGIN_BY_FRIEND_CODE){
+			setResult(CallBackID.RESULT_LOGIN_BY_FRIEND_CODE);
 			finish();
 		}
-		else if(resultCode == 9993){
+		else if(resultCode == CallBackID.RESULT_BIND_SINA_ID){
 			if("settings".equals(type)){
-				setResult(9997);
+				setResult(CallBackID.RESULT_LOGIN_BY_SETTINGS_CODE);
 				finish();
 			}
 			else if("info".equals(type)){
-				setResult(9998);
+				setResult(CallBackID.RESULT_LOGIN_BY_INFO_CODE);
 				finish();
 			}
 			else if("friend".equals(type)){
-				setResult(9992);
+				setResult(CallBackID.RESULT_LOGIN_BY_FRIEND_CODE);
 				finish();
 			}
 			else{
 				finish();
 			}
 		}
-		else if(resultCode == 9990){
+		else if(resultCode == CallBackID.RESULT_LOGIN_BY_BDETAIL_CODE){
 			finish();
 		}
 	}
@@ -180,7 +181,7 @@ public class LoginAct extends BaseAct implements OnDataCallBack{
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		boolean result = true;
 		if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-			setResult(9996);
+			setResult(CallBackID.RESULT_CANCEL_CODE);
 			finish();
 		} else {
 			result = super.dispatchKeyEvent(event);
@@ -190,23 +191,23 @@ public class LoginAct extends BaseAct implements OnDataCallBack{
 
 	@Override
 	public void onCallbackSuccessed(int callBackId, String result) {
-		if(callBackId == 10039){
-			Message msg = handler.obtainMessage(10041, result);
+		if(callBackId == CallBackID.LOGIN_USER){
+			Message msg = handler.obtainMessage(CallBackID.LOGIN_USER_SUCCESSED, result);
 			handler.sendMessage(msg);
 		}
-		else if(callBackId == 10042){
-			Message msg = handler.obtainMessage(10041, result);
+		else if(callBackId == CallBackID.BIND_WEIBO){
+			Message msg = handler.obtainMessage(CallBackID.LOGIN_USER_SUCCESSED, result);
 			handler.sendMessage(msg);
 		}
 	}
 
 	@Override
 	public void onCallbackFailed(int callBackId) {
-		if(callBackId == 10039){
-			handler.sendEmptyMessage(10040);
+		if(callBackId == CallBackID.LOGIN_USER){
+			handler.sendEmptyMessage(CallBackID.LOGIN_USER_FAILED);
 		}
-		else if(callBackId == 10042){
-			handler.sendEmptyMessage(10043);
+		else if(callBackId == CallBackID.BIND_WEIBO){
+			handler.sendEmptyMessage(CallBackID.BIND_WEIBO_FAILED);
 		}
 	}
 	
