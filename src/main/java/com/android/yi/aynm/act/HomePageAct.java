@@ -66,11 +66,11 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 	AsyncImageLoader imageLoader;
 
 	ArrayList<ProductItem> productList;
-	MyAdapter adapter;
+	ProductAdapter productAdapter;
 	GridViewEx productGridView;
 	
-	ArrayList<BusinessItem> tempList;
-	MyAdapter1 adapter1;
+	ArrayList<BusinessItem> businessList;
+	BusinessAdapter businessAdapter;
 	GridViewEx businessGridView;
 	
 	ArrayList<ZiXunItem> adList;
@@ -112,9 +112,9 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 			}
 			else if(code == CallBackID.REQUEST_BUSINESS_LIST_SUCCESSED){
 				String result = (String) msg.obj;
-				tempList = JsonUtils.parseBusinessList(result);
-				adapter1 = new MyAdapter1(tempList);
-				businessGridView.setAdapter(adapter1);
+				businessList = JsonUtils.parseBusinessList(result);
+				businessAdapter = new BusinessAdapter(businessList);
+				businessGridView.setAdapter(businessAdapter);
 				System.out.println("businessGridView");
 			}
 		};
@@ -122,10 +122,10 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 	
 	private AdapterView.OnItemClickListener businessItemClick = new AdapterView.OnItemClickListener() {
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-			if(tempList == null || tempList.isEmpty()){
+			if(businessList == null || businessList.isEmpty()){
 				return;
 			}
-			BusinessItem mBusiness = tempList.get(position);
+			BusinessItem mBusiness = businessList.get(position);
 			if (mBusiness != null) {
 				String bId = mBusiness.getBusinessId();
 				if (!TextUtils.isEmpty(bId)) {
@@ -248,8 +248,8 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 	}
 
 	private void initProduct() {
-		adapter = new MyAdapter();
-		productGridView.setAdapter(adapter);
+		productAdapter = new ProductAdapter();
+		productGridView.setAdapter(productAdapter);
 		System.out.println("productGridView");
 	}
 
@@ -311,7 +311,7 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 		text.getBackground().setAlpha(127);
 	}
 
-	class MyAdapter extends BaseAdapter {
+	class ProductAdapter extends BaseAdapter {
 
 		@Override
 		public int getCount() {
@@ -370,19 +370,19 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 		
 	}
 	
-	class MyAdapter1 extends BaseAdapter {
-		ArrayList<BusinessItem> tempList;
-		public MyAdapter1(ArrayList<BusinessItem> tempList){
-			this.tempList = tempList;
+	class BusinessAdapter extends BaseAdapter {
+		ArrayList<BusinessItem> businessList;
+		public BusinessAdapter(ArrayList<BusinessItem> businessList){
+			this.businessList = businessList;
 		}
 		@Override
 		public int getCount() {
 			int count = 0;
-			if(tempList.isEmpty()){
+			if(businessList.isEmpty()){
 				count = 0;
 			}
-			else if(tempList.size() <= 6){
-				count = tempList.size();
+			else if(businessList.size() <= 6){
+				count = businessList.size();
 			}
 			else{
 				count = 6;
@@ -392,7 +392,7 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 
 		@Override
 		public Object getItem(int position) {
-			return tempList.get(position);
+			return businessList.get(position);
 		}
 
 		@Override
@@ -414,7 +414,7 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 				mHolder = (ViewHolder) convertView.getTag();
 			}
 			setParams(306, 306, mHolder.imageView, mHolder.textView);
-			BusinessItem item = tempList.get(position);
+			BusinessItem item = businessList.get(position);
 			if(item != null){
 				mHolder.textView.setText(item.getBusinessName());
 				if(item != null && item.getBusinessLogo() != null && !item.getBusinessLogo().equals("")){
@@ -435,20 +435,20 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 	class PageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener{
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 			
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			for(int i = 0;i < circleGroup.getChildCount();i++){
 				ImageView raido = (ImageView) circleGroup.getChildAt(i);
-				if(i == arg0){
+				if(i == position){
 					raido.setSelected(true);
 				}
 				else{
@@ -459,11 +459,11 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 	}
 	
 	View.OnClickListener listener = new View.OnClickListener() {
-		public void onClick(View arg0) {
-			ZiXunItem taskinfo = (ZiXunItem) (arg0.getTag());
-			if (taskinfo != null) {
+		public void onClick(View view) {
+			ZiXunItem item = (ZiXunItem) (view.getTag());
+			if (item != null) {
 				Intent intent = new Intent(instance, ZiXunDetailAct.class);
-				intent.putExtra("infoId", taskinfo.getZiXunId());
+				intent.putExtra("infoId", item.getZiXunId());
 				instance.startActivity(intent);
 			}
 		}
@@ -471,8 +471,8 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 	
 	View.OnKeyListener keyListener = new View.OnKeyListener() {
 		@Override
-		public boolean onKey(View arg0, int keyCode, KeyEvent arg2) {
-			if(arg2.getAction() == KeyEvent.ACTION_DOWN){
+		public boolean onKey(View view, int keyCode, KeyEvent event) {
+			if(event.getAction() == KeyEvent.ACTION_DOWN){
 				switch (keyCode) {
 				case KeyEvent.KEYCODE_ENTER:
 					Utils.hideInputMethod(instance);
