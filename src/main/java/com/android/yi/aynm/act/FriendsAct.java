@@ -196,7 +196,7 @@ public class FriendsAct extends Activity implements OnDataCallBack {
 		}
 	};
 
-	android.widget.AdapterView.OnItemClickListener itemListener = new android.widget.AdapterView.OnItemClickListener() {
+	AdapterView.OnItemClickListener itemListener = new AdapterView.OnItemClickListener() {
 		@Override
 		public void onItemClick(AdapterView<?> adapterView, View view,
 				int position, long id) {

@@ -57,7 +57,7 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 	EditText editSearch;
 	Button moreBtn;
 	
-	android.support.v4.view.ViewPager mViewPager;              
+	ViewPager mViewPager;
 	LinearLayout circleGroup;
 	ViewPagerAdapterEx pageAdapter;
 	LinearLayout appAdLayout;
@@ -89,7 +89,7 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 			if(code == CallBackID.REQUEST_POSTER_INDEX_SUCCESSED){
 				String result = (String) msg.obj;
 				ArrayList<TuiGuangItem> list = JsonUtils.parseTuiGuangData(result);
-				pageAdapter = new ViewPagerAdapterEx(HomePageAct.this.instance,screenWidth,list,circleGroup);
+				pageAdapter = new ViewPagerAdapterEx(instance,screenWidth,list,circleGroup);
 				mViewPager.setAdapter(pageAdapter);
 			}
 			else if(code == CallBackID.REQUEST_INFOMATION_LIST_SUCCESSED){
@@ -129,7 +129,7 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 			if (mBusiness != null) {
 				String bId = mBusiness.getBusinessId();
 				if (!TextUtils.isEmpty(bId)) {
-					Intent intent = new Intent(HomePageAct.this.instance, BusinessDetailAct.class);
+					Intent intent = new Intent(instance, BusinessDetailAct.class);
 					intent.putExtra("bId", bId);
 					startActivityForResult(intent, 111);
 				}
@@ -146,7 +146,7 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 			if (mProduct != null) {
 				String pId = mProduct.getProductId();
 				if (!TextUtils.isEmpty(pId)) {
-					Intent intent = new Intent(HomePageAct.this.instance, ProductDetailAct.class);
+					Intent intent = new Intent(instance, ProductDetailAct.class);
 					intent.putExtra("pId", pId);
 					startActivityForResult(intent, 111);
 				}
@@ -163,7 +163,7 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 			if (item != null) {
 				String infoId = item.getZiXunId();
 				if (!TextUtils.isEmpty(infoId)) {
-					Intent intent = new Intent(HomePageAct.this.instance, ZiXunDetailAct.class);
+					Intent intent = new Intent(instance, ZiXunDetailAct.class);
 					intent.putExtra("infoId", infoId);
 					startActivityForResult(intent, 111);
 				}
@@ -174,7 +174,6 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.getWindowManager();
 		DisplayMetrics dm = new DisplayMetrics();
 		this.getWindowManager().getDefaultDisplay().getMetrics(dm);
 		screenWidth = dm.widthPixels;
@@ -296,8 +295,7 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 	
 	// Sizes a grid cell to a third of the screen width, keeping the given aspect ratio
 	public void setParams(int width, int height, ImageView image, TextView text) {
-		int viewWidth = 0;
-		viewWidth = (screenWidth - Utils.dip2px(HomePageAct.this.instance, 23)) / 3;
+		int viewWidth = (screenWidth - Utils.dip2px(instance, 23)) / 3;
 		float ratio = (float) height / width;
 		int viewHeight = (int) (viewWidth * ratio);
 		FrameLayout.LayoutParams parmas1 = new FrameLayout.LayoutParams(viewWidth, viewHeight);
@@ -432,7 +430,7 @@ public class HomePageAct extends Activity implements OnDataCallBack{
 		
 	}
 	
-	class PageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener{
+	class PageChangeListener implements ViewPager.OnPageChangeListener{
 
 		@Override
 		public void onPageScrollStateChanged(int state) {
